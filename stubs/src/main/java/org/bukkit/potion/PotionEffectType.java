@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.potion;
+
+public enum PotionEffectType
+{
+	FIRE_RESISTANCE, SLOW_FALLING
+}
