@@ -83,7 +83,7 @@ public class Player extends LivingEntity implements CommandSender
 		return effects.get(type);
 	}
 
-	// Only a dragon fireball can be launched: it starts where the player stands, flying where they look.
+	// Only a dragon fireball can be launched; it flies where the player looks.
 	public <T> T launchProjectile(Class<T> type)
 	{
 		DragonFireball fireball = new DragonFireball(location.getDirection());
