@@ -163,10 +163,10 @@ public class EnderDragonArmourTest
 	@Test
 	public void enderDragonKilledByAPlayerDropsArmour() throws Exception
 	{
-		start("helmet__chestplate_drop_chances: 100\nboots_leggings_drop_chances: 100\n");
-		// Looting 100 gives 101 rolls, so each chance of 99 in 100 is as good as certain.
+		start("helmet__chestplate_drop_chances: 1\nboots_leggings_drop_chances: 1\n");
+		// Looting 9999 gives 10000 rolls, so a chance of 1 in 100 hits near certainly.
 		ItemStack sword = new ItemStack(Material.DIAMOND_SWORD);
-		sword.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 100);
+		sword.addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, 9999);
 		player.getInventory().mainHand = sword;
 		other.killer = player;
 		server.getPluginManager().callEvent(new EntityDeathEvent(other));

@@ -40,9 +40,8 @@ public class ArmourDrop implements Listener
 		{
 			// roll is an integer from 0 to 99.
 			Integer roll = (int) (Math.random() * (100-0) + 0);
-			// Both bounds are exclusive. With a chance of 10, rolls 91 to 98 hit, which is 8 of
-			// the 100 values.
-			if((roll > (100 - Main.helmet_chestplate_drop_chances) && roll < 100)) 
+			// With a chance of 10, rolls 90 to 99 hit, which is 10 of the 100 values.
+			if((roll >= (100 - Main.helmet_chestplate_drop_chances) && roll < 100)) 
 			{
 				// helmetRoll is 1 or 2, so the helmet drops on half of the hits. The chestplate
 				// drops on every hit. Each piece drops only if its ability is enabled.
@@ -59,10 +58,10 @@ public class ArmourDrop implements Listener
 				}
 			}
 
-			// This is a separate window below 80. With a chance of 10, rolls 71 to 78 hit. Large
+			// This is a separate window below 80. With a chance of 10, rolls 70 to 79 hit. Large
 			// chances make it overlap the helmet window, and one roll can then drop all four
 			// pieces.
-			if((roll > (80 - Main.boots_leggings_drop_chances) && roll < 80)) 
+			if((roll >= (80 - Main.boots_leggings_drop_chances) && roll < 80)) 
 			{
 				Integer bootsRoll = (int) (Math.random() * ((2-1)+1) + 1);
 				if(bootsRoll!=null && bootsRoll==1 && Main.slowfallingboots) 
