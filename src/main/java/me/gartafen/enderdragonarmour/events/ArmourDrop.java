@@ -19,16 +19,14 @@ public class ArmourDrop implements Listener
 	@EventHandler
 	public void onDragonDeath(EntityDeathEvent e)
 	{
-		EntityType en = e.getEntityType();
 		LivingEntity entity = e.getEntity();
-		if(!en.equals(EntityType.ENDER_DRAGON)) {
+		if(!e.getEntityType().equals(EntityType.ENDER_DRAGON)) {
 			return;
 		}
 		Player p = e.getEntity().getKiller();
 		if(p!=null && p.getInventory().getItemInMainHand()!=null && p.getInventory().getItemInMainHand().getEnchantmentLevel(Enchantment.LOOT_BONUS_MOBS)!=0) 
 		{
-			Integer levels = p.getInventory().getItemInMainHand().getEnchantmentLevel(Enchantment.LOOT_BONUS_MOBS);
-			level = levels;
+			level = p.getInventory().getItemInMainHand().getEnchantmentLevel(Enchantment.LOOT_BONUS_MOBS);
 		}
 		else
 		{

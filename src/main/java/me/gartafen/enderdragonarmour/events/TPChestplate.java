@@ -2,7 +2,6 @@ package me.gartafen.enderdragonarmour.events;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import me.gartafen.enderdragonarmour.Main;
 import me.gartafen.enderdragonarmour.items.ItemManager;
@@ -70,7 +69,7 @@ public class TPChestplate implements Listener
 								// A null set makes only air transparent. The result is the first
 								// solid block within tpdistance; if there is none, it is the last
 								// block in range.
-								Block b = p.getTargetBlock((Set<Material>) null, Main.tpdistance);
+								Block b = p.getTargetBlock(null, Main.tpdistance);
 								// The player lands one block above the target, at the block's
 								// integer corner rather than its centre, and keeps their yaw and
 								// pitch.
